@@ -1,8 +1,8 @@
 package com.selvavia.mehndidesign;
 
 import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Pager over favorite maps. Each page inflates a zoomable image and loads the map's "url" into it.
  */
-class FullImagePagerAdapter extends ae {
+class FullImagePagerAdapter extends PagerAdapter {
 
     public FullImagePagerAdapter(
       Favoritesfullimage favoritesfullimage,
@@ -29,13 +29,13 @@ class FullImagePagerAdapter extends ae {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // One page per item.
         return items.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         inflater = (LayoutInflater) context
                 .getSystemService("layout_inflater");
 
@@ -69,14 +69,14 @@ class FullImagePagerAdapter extends ae {
      * Casts to FrameLayout, so the page layout's root must stay a FrameLayout.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((FrameLayout) object);
 
     }
 
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A page matches only its own inflated layout instance.
 		return view == (FrameLayout) object;
 	}

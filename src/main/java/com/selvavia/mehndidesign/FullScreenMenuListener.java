@@ -105,7 +105,7 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 			break;
 		case 2: {
 			// saving the wallpaper to favorites
-			HashMap<String, String> map = activity.items.get(activity.pager
+			HashMap<String, String> map = (HashMap<String, String>) activity.items.get(activity.pager
 					.getCurrentItem());
 			
 			List<HashMap<String, String>> fav = new ArrayList<HashMap<String,String>>();

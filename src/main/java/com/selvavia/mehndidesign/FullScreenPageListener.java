@@ -1,8 +1,8 @@
 package com.selvavia.mehndidesign;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 
-public class FullScreenPageListener extends bq {
+public class FullScreenPageListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final FullScreenViewActivity activity;
 	
@@ -13,8 +13,8 @@ public class FullScreenPageListener extends bq {
 	private int scrollState;
 	
 	@Override
-	public void a(int state) {
-		// Keeps only the most recent value passed to a(int).
+	public void onPageSelected(int state) {
+		// Keeps only the most recent value passed to onPageSelected.
 		scrollState = state;
 	}
 

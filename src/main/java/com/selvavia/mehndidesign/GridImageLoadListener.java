@@ -37,8 +37,8 @@ class GridImageLoadListener implements com.a.a.b.a.c {
         holder.image.setAnimation(anim);
         anim.start();
 
-        // A new ActionHelper is shown after every successful thumbnail load.
-        new ActionHelper().show();
+        // A new ActionHelper performs after every successful thumbnail load.
+        new ActionHelper().perform();
     }
 
     @Override

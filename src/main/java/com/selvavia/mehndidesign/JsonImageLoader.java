@@ -25,7 +25,7 @@ class JsonImageLoader implements Runnable {
 	public void run() {
 		try {
 			// Getting JSON from URL
-			JSONArray json = JsonFetcher.getJsonFromUrl("http://mehndi-feed.example/mahendi_json.php")
+			JSONArray json = JsonFetcher.fetch("http://mehndi-feed.example/mahendi_json.php")
 					.getJSONArray("logos");
 			// looping through all image entries
 			for (int i = 0; i < json.length(); i++) {

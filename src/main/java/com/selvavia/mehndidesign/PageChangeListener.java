@@ -1,18 +1,18 @@
 package com.selvavia.mehndidesign;
 
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewPager;
 
 /**
- * Keeps the last page number passed to a in pageIndex.
+ * Keeps the last page number passed to onPageSelected in pageIndex.
  */
-public class PageChangeListener extends bq{
+public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener{
 
 	public PageChangeListener(Favoritesfullimage favoritesfullimage) {
 		activity = favoritesfullimage;
 	}
 
 	@Override
-	public void a(int page) {
+	public void onPageSelected(int page) {
 		pageIndex = page;
 	}
 	

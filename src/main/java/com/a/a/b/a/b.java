@@ -1,0 +1,14 @@
+package com.a.a.b.a;
+
+import java.io.FilterInputStream;
+import java.io.InputStream;
+
+/**
+ * Wraps the stream of an opened connection; reads pass straight through to it.
+ */
+public class b extends FilterInputStream {
+
+	public b(InputStream stream) {
+		super(stream);
+	}
+}
