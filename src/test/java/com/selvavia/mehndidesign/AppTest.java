@@ -30,9 +30,9 @@ public class AppTest extends FeedTestBase {
 	@Test
 	public void gridShowsEachServedDesign() throws Exception {
 		GridActivity grid = openGrid();
-		assertEquals(3, grid.gridView.getCount());
-		until(() -> grid.gridView.getChildCount() == 3 && grid.gridView.getChildAt(2).getTag() != null);
-		for (int i = 0; i < 3; i++) {
+		assertEquals(5, grid.gridView.getCount());
+		until(() -> grid.gridView.getChildCount() == 5);
+		for (int i = 0; i < 5; i++) {
 			final int cell = i;
 			until(() -> color(grid.gridView.getChildAt(cell)) == colorOf(grid.items.get(cell)));
 		}
@@ -55,7 +55,7 @@ public class AppTest extends FeedTestBase {
 		FullScreenViewActivity full = (FullScreenViewActivity) host.top();
 		until(() -> full.pager.getAdapter() != null);
 		assertEquals(2, full.pager.getCurrentItem());
-		assertEquals(ids(grid.items).get(2), ids(full.items).get(2));
+		assertEquals(ids(grid.items), ids(full.items));
 	}
 
 	@Test

@@ -27,12 +27,12 @@ import host.DesignFeed;
 import host.Host;
 
 /**
- * Runs the app on the host stand-in, with the feed stand-in serving three images made here.
+ * Runs the app on the host stand-in, with the feed stand-in serving five images made here.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class FeedTestBase {
 	/** The colour of the served design with id N is COLORS[N - 1]. */
-	static final int[] COLORS = { Color.RED, Color.GREEN, Color.BLUE };
+	static final int[] COLORS = { Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN };
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	protected final Host host = new Host();
