@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class Host {
 	/** The activities on screen, the top one last. */
-	public final List<Activity> activities = new ArrayList<Activity>();
+	private final List<Activity> activities = new ArrayList<Activity>();
 	private int toastsSeen;
 
 	public static void main(String[] args) {
