@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +124,8 @@ public class Host {
 					.performClick();
 			break;
 		case "menu":
-			top.openOptionsMenu();
+			for (int type : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP })
+				top.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(type, KeyEvent.KEYCODE_MENU));
 			break;
 		case "item":
 			Dialog dialog = dialog();

@@ -31,11 +31,7 @@ public class AppTest extends FeedTestBase {
 	public void gridShowsEachServedDesign() throws Exception {
 		GridActivity grid = openGrid();
 		assertEquals(5, grid.gridView.getCount());
-		until(() -> grid.gridView.getChildCount() == 5);
-		for (int i = 0; i < 5; i++) {
-			final int cell = i;
-			until(() -> color(grid.gridView.getChildAt(cell)) == colorOf(grid.items.get(cell)));
-		}
+		untilCellsShow(grid.gridView, grid.items);
 	}
 
 	@Test

@@ -74,6 +74,15 @@ public abstract class FeedTestBase {
 		return grid;
 	}
 
+	/** Lets the app run until each item has a cell in grid that shows its design. */
+	void untilCellsShow(android.widget.GridView grid, List<?> items) throws Exception {
+		until(() -> grid.getChildCount() == items.size());
+		for (int i = 0; i < items.size(); i++) {
+			final int cell = i;
+			until(() -> color(grid.getChildAt(cell)) == colorOf(items.get(cell)));
+		}
+	}
+
 	/** The colour at the centre of the image that view shows. */
 	static int color(android.view.View view) {
 		ImageView image = Host.find(view, ImageView.class);

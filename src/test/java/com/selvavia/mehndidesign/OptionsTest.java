@@ -27,7 +27,7 @@ public class OptionsTest extends FeedTestBase {
 	@Test
 	public void fullScreenOptionsSaveShareFavoriteAndSetWallpaper() throws Exception {
 		FullScreenViewActivity full = openFullScreen(1);
-		host.act("click", "menu");
+		host.act("menu");
 		assertEquals(4, Host.find(Host.dialog().getWindow().getDecorView(), AdapterView.class).getCount());
 		host.act("menu");
 		assertNull(Host.dialog());
@@ -52,6 +52,7 @@ public class OptionsTest extends FeedTestBase {
 		Favoritesgridimage grid = (Favoritesgridimage) host.top();
 		until(() -> grid.adapter != null);
 		assertEquals(newestFirst, ids(grid.items));
+		untilCellsShow(grid.gridView, grid.items);
 
 		host.act("item", "1");
 		Favoritesfullimage favorite = (Favoritesfullimage) host.top();
