@@ -42,8 +42,8 @@ public class FavoritesLoadTask extends AsyncTask<String, Void, String> {
 					str_line = str_line.replace("{", "");
 					// replacing '}' braces symbol with blank
 					str_line = str_line.replace("}", "");
-					// splitting string based on '=' symbol
-					String item[] = str_line.split("=");
+					// splitting string at the first '=' symbol, so a url may hold more
+					String item[] = str_line.split("=", 2);
 
 					// storing the key and its trimmed value
 					activity.imageMap.put(item[0], item[1].trim());
@@ -58,10 +58,15 @@ public class FavoritesLoadTask extends AsyncTask<String, Void, String> {
 
 				}
 			}
-			// Shown after every parse, whether or not any favorites were found.
-			Toast.makeText(activity.getApplicationContext(),
-					"No Favorites Selected",
-					Toast.LENGTH_SHORT).show();
+			// Shown when no favorite was found, on the UI thread, as a toast needs a looper.
+			if (activity.items.isEmpty())
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(activity.getApplicationContext(),
+								"No Favorites Selected",
+								Toast.LENGTH_SHORT).show();
+					}
+				});
 		} catch (Exception e) {
 			// A piece without '=' stops parsing; favorites added before it stay.
 			e.printStackTrace();

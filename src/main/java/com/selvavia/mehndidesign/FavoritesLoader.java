@@ -41,8 +41,8 @@ class FavoritesLoader implements Runnable {
                     str_line = str_line.replace("{", "");
                     // replacing '}' braces symbol with blank
                     str_line = str_line.replace("}", "");
-                    // splitting string based on '=' symbol
-                    String item[] = str_line.split("=");
+                    // splitting string at the first '=' symbol, so a url may hold more
+                    String item[] = str_line.split("=", 2);
 
                     // storing the key and its trimmed value
                     activity.imageMap.put(item[0],

@@ -54,7 +54,11 @@ public class Favoritesfullimage extends Activity {
 		pager.setDrawingCacheEnabled( false );
 		// Each share adds a new gallery entry titled "Wallpaper".
 		String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Wallpaper", null);
-
+		// insertImage gives null when the media store refuses the picture: nothing is shared.
+		if (path == null) {
+			Toast.makeText(this, "error", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		Uri screenshotUri = Uri.parse(path);
 

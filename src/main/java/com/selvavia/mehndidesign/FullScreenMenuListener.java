@@ -42,14 +42,15 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 			// saving the wallpaper to external storage of the device
 			File f1 = new File("/mnt/sdcard/Mahendi Design");
 			if(f1.exists()) {
-				Toast.makeText(activity.getApplicationContext(), "directory exists", 6000).show();
+				Toast.makeText(activity.getApplicationContext(), "directory exists", Toast.LENGTH_LONG).show();
 			
-				// The number is in 0..9999, for example "Mahendi Design-4821.jpg". If the same
-				// number comes up again, the older file is deleted and replaced.
-				String wallpaperName = "Mahendi Design-" + new Random().nextInt(10000) + ".jpg";
+				// The number is in 0..9999, for example "Mahendi Design-4821.jpg". If that name is
+				// taken, the next free number is used, so no earlier image is replaced.
+				int number = new Random().nextInt(10000);
+				String wallpaperName = "Mahendi Design-" + number + ".jpg";
 				File wallpaperFile = new File(f1, wallpaperName);
-				if(wallpaperFile.exists()) {
-					wallpaperFile.delete();
+				while(wallpaperFile.exists()) {
+					wallpaperFile = new File(f1, "Mahendi Design-" + ++number + ".jpg");
 				}
 				try {
 					activity.pager.setDrawingCacheEnabled(true);
@@ -58,24 +59,27 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 					Bitmap mainImage = Bitmap.createBitmap(activity.pager
 							.getDrawingCache());
 					// JPEG quality is 90 on the 0..100 scale.
-					FileOutputStream ostream = new FileOutputStream(wallpaperFile);
+					try (FileOutputStream ostream = new FileOutputStream(wallpaperFile)) {
 						mainImage.compress(Bitmap.CompressFormat.JPEG, 90, ostream);
 						ostream.flush();
-						ostream.close();
+					}
 					Toast.makeText(activity, "Wallpaper Saved",
-							6000).show();
+							Toast.LENGTH_LONG).show();
 				} catch(Exception e) {
 					e.printStackTrace();
-					Toast.makeText(activity, "error", 6000).show();
+					// A partly written file is not left behind.
+					wallpaperFile.delete();
+					Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 				}
 			}else {
 				// The directory is created first. This branch then repeats the save, and it also
 				// vibrates for 100 ms after a successful write.
 				f1.mkdirs();
-					String wallpaperName = "Mahendi Design-" + new Random().nextInt(10000) + ".jpg";
+					int number = new Random().nextInt(10000);
+					String wallpaperName = "Mahendi Design-" + number + ".jpg";
 					File wallpaperFile = new File(f1, wallpaperName);
-					if(wallpaperFile.exists()) {
-						wallpaperFile.delete();
+					while(wallpaperFile.exists()) {
+						wallpaperFile = new File(f1, "Mahendi Design-" + ++number + ".jpg");
 					}
 					try {
 						activity.pager.setDrawingCacheEnabled(true);
@@ -83,18 +87,20 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 						// get main image bitmap from main viewpager's current item view
 						Bitmap mainImage = Bitmap.createBitmap(activity.pager
 								.getDrawingCache());
-						FileOutputStream ostream = new FileOutputStream(wallpaperFile);
+						try (FileOutputStream ostream = new FileOutputStream(wallpaperFile)) {
 							mainImage.compress(Bitmap.CompressFormat.JPEG, 90, ostream);
 							ostream.flush();
-							ostream.close();
+						}
 						 Vibrator vibrator =
 								 (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 					        vibrator.vibrate(100);
 						Toast.makeText(activity, "Wallpaper Saved",
-								6000).show();
+								Toast.LENGTH_LONG).show();
 					} catch(Exception e) {
 						e.printStackTrace();
-						Toast.makeText(activity, "error", 6000).show();
+						// A partly written file is not left behind.
+						wallpaperFile.delete();
+						Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 					}
 				
 			}
@@ -120,7 +126,7 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 	        fav.add(map);
 	        if (emp != null){
 				// The stored text is every key=value pair joined by ", ", for example "id=7,
-				// url=a.jpg, id=3, url=b.jpg". Each pair is split on "=".
+				// url=a.jpg, id=3, url=b.jpg". Each pair is split at its first "=".
 				String[] favlist1=emp.split(", ");
 				
 				HashMap<String, String> map1= new HashMap<String, String>();
@@ -131,7 +137,7 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 					
 					cnt=cnt+1;
 					String pair[] = strs.replace("{", "")
-							.replace("}", "").split("=");
+							.replace("}", "").split("=", 2);
 					map1.put(pair[0], pair[1].trim());
 					
 					// every two pairs form one stored entry
@@ -205,6 +211,7 @@ class FullScreenMenuListener implements AdapterView.OnItemClickListener {
 						.show();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 			}
 
 			break;

@@ -58,7 +58,11 @@ public class FullScreenViewActivity extends Activity {
 		pager.setDrawingCacheEnabled( false );
 		// Every share inserts another gallery entry titled "Wallpaper".
 		String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "Wallpaper", null);
-
+		// insertImage gives null when the media store refuses the picture: nothing is shared.
+		if (path == null) {
+			Toast.makeText(this, "error", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		Uri screenshotUri = Uri.parse(path);
 

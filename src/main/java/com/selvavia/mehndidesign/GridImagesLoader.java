@@ -54,9 +54,11 @@ public class GridImagesLoader extends AsyncTask<String, Void, String> {
 				// creating new HashMap
 				HashMap<String, String> map = new HashMap<String, String>();
 
-				// Each entry needs both "id" and "thumb". A missing key throws JSONException,
-				// which ends the loop but keeps the items already added.
+				// Each entry needs both "id" and "thumb". One that lacks either is skipped, and the
+				// rest of the list still loads.
 				JSONObject c = images.getJSONObject(i);
+				if (!c.has("id") || !c.has("thumb"))
+					continue;
 
 				String id = c.getString("id");
 				String url = c.getString("thumb");

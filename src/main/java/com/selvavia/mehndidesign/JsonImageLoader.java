@@ -31,6 +31,10 @@ class JsonImageLoader implements Runnable {
 			for (int i = 0; i < json.length(); i++) {
 				HashMap<String, String> map = new HashMap<String, String>();
 				JSONObject e = json.getJSONObject(i);
+				// An entry without "id" or "image_file" is skipped, as the grid skips one without
+				// its thumbnail, and the rest of the list still loads.
+				if (!e.has("id") || !e.has("image_file"))
+					continue;
 
 				String id = e.getString("id");
 				String url = e.getString("image_file");

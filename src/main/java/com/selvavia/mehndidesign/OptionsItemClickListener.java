@@ -41,18 +41,19 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 			// Both branches save the same way. The other branch first creates the folder and
 			// vibrates after saving.
 			if (folder.exists()) {
-				Toast.makeText(activity.getApplicationContext(), "directory exists", 6000).show();
+				Toast.makeText(activity.getApplicationContext(), "directory exists", Toast.LENGTH_LONG).show();
 
 				String root = "Mahendi Design";
 				Random generator = new Random();
 				int n = 10000;
 				// The name uses a random number from 0 to 9999, for example "Mahendi
-				// Design-4821.jpg". An earlier file with the same number is deleted and replaced.
+				// Design-4821.jpg". If that name is taken, the next free number is used, so no earlier
+				// image is replaced.
 				n = generator.nextInt(n);
 				String fname = root + "-" + n + ".jpg";
-				final File file = new File(folder, fname);
-				if (file.exists()) {
-					file.delete();
+				File file = new File(folder, fname);
+				while (file.exists()) {
+					file = new File(folder, root + "-" + ++n + ".jpg");
 				}
 				try {
 
@@ -62,18 +63,20 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 					// the source image.
 					final Bitmap b = Bitmap.createBitmap(activity.pager.getDrawingCache());
 
-					final FileOutputStream out = new FileOutputStream(file);
-					// JPEG quality 90 out of 100.
-					b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-					out.flush();
-					out.close();
+					try (FileOutputStream out = new FileOutputStream(file)) {
+						// JPEG quality 90 out of 100.
+						b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+						out.flush();
+					}
 
-					Toast.makeText(activity, "Wallpaper Saved", 6000).show();
+					Toast.makeText(activity, "Wallpaper Saved", Toast.LENGTH_LONG).show();
 				}
 
 				catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(activity, "error", 6000).show();
+					// A partly written file is not left behind.
+					file.delete();
+					Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 				}
 
 			} else {
@@ -86,9 +89,9 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 				int n = 10000;
 				n = generator.nextInt(n);
 				String fname = root + "-" + n + ".jpg";
-				final File file = new File(folder, fname);
-				if (file.exists()) {
-					file.delete();
+				File file = new File(folder, fname);
+				while (file.exists()) {
+					file = new File(folder, root + "-" + ++n + ".jpg");
 				}
 				try {
 
@@ -96,18 +99,20 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 					activity.pager.buildDrawingCache(true);
 					final Bitmap b = Bitmap.createBitmap(activity.pager.getDrawingCache());
 
-					final FileOutputStream out = new FileOutputStream(file);
-					b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-					out.flush();
-					out.close();
+					try (FileOutputStream out = new FileOutputStream(file)) {
+						b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+						out.flush();
+					}
 
 					((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(100);
-					Toast.makeText(activity, "Wallpaper Saved", 6000).show();
+					Toast.makeText(activity, "Wallpaper Saved", Toast.LENGTH_LONG).show();
 				}
 
 				catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(activity, "error", 6000).show();
+					// A partly written file is not left behind.
+					file.delete();
+					Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 
 				}
 			}
@@ -142,8 +147,7 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 					.getInstance(activity);
 
 			try {
-				// On IOException the vibration and toast are skipped, and only the stack trace is
-				// printed.
+				// On IOException the vibration is skipped and an error toast shows.
 				manager.setBitmap(wallpaper);
 
 				final int desiredMinimunWidth = screenWidth;
@@ -159,6 +163,7 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+				Toast.makeText(activity, "error", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -29,9 +29,10 @@ class SplashTimer extends Thread {
 			Intent i = new Intent(screen,GridActivity.class);
 
 
-			screen.overridePendingTransition(0, 0);
 			screen.startActivity(i);
 			screen.finish();
+			// After the start and finish, so that the override applies and no animation plays.
+			screen.overridePendingTransition(0, 0);
 		}
 	}
 }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.widget.AdapterView;
 
 import java.io.File;
@@ -18,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import host.Host;
@@ -32,11 +35,24 @@ public class OptionsTest extends FeedTestBase {
 		host.act("menu");
 		assertNull(Host.dialog());
 
-		assertSaveShareAndWallpaper(0, 1, 3);
+		assertSaveShareAndWallpaper(0, 1, 3, false);
 		option(2);
 		assertEquals("Added To Favorites", ShadowToast.getTextOfLatestToast());
 		HashMap<?, ?> shown = (HashMap<?, ?>) full.items.get(1);
 		assertEquals("id=" + shown.get("id") + ", url=" + shown.get("url"), favorites());
+	}
+
+	@Test
+	public void shareRefusedByMediaStoreShowsErrorAndNoChooser() throws Exception {
+		FullScreenViewActivity full = openFullScreen(0);
+		ShadowContentResolver store = shadowOf(full.getContentResolver());
+		store.setNextDatabaseIdForInserts(0);
+		store.registerOutputStreamSupplier(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), () -> {
+			throw new SecurityException("no storage access");
+		});
+		assertTrue(option(1).isEmpty());
+		assertEquals("error", ShadowToast.getTextOfLatestToast());
+		assertTrue(full == host.top());
 	}
 
 	@Test
@@ -62,7 +78,7 @@ public class OptionsTest extends FeedTestBase {
 		host.act("click", "menu");
 		assertEquals(3, Host.find(Host.dialog().getWindow().getDecorView(), AdapterView.class).getCount());
 		host.act("click", "menu");
-		assertSaveShareAndWallpaper(0, 1, 2);
+		assertSaveShareAndWallpaper(0, 1, 2, true);
 	}
 
 	@Test
@@ -95,15 +111,22 @@ public class OptionsTest extends FeedTestBase {
 		return host.act("item", String.valueOf(n));
 	}
 
-	private void assertSaveShareAndWallpaper(int save, int share, int wallpaper) throws Exception {
+	/** Checks the options; with everyNameTaken, the save finds all of 0..9999 saved before. */
+	private void assertSaveShareAndWallpaper(int save, int share, int wallpaper, boolean everyNameTaken)
+			throws Exception {
 		Activity screen = host.top();
 		File card = new File("/mnt/sdcard"), folder = new File(card, "Mahendi Design");
 		boolean hadCard = card.exists(), hadFolder = folder.exists();
 		List<String> before = Arrays.asList(hadFolder ? folder.list() : new String[0]);
 		try {
+			if (everyNameTaken)
+				folder.mkdirs();
+			for (int n = 0; everyNameTaken && n < 10000; n++)
+				new File(folder, "Mahendi Design-" + n + ".jpg").createNewFile();
+			int earlier = folder.exists() ? folder.list().length : 0;
 			option(save);
 			assertEquals("Wallpaper Saved", ShadowToast.getTextOfLatestToast());
-			assertEquals(before.size() + 1, folder.list().length);
+			assertEquals(earlier + 1, folder.list().length);
 		} finally {
 			for (File file : folder.exists() ? folder.listFiles() : new File[0])
 				if (!before.contains(file.getName()))
