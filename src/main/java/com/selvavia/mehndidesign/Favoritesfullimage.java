@@ -15,9 +15,8 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.a.a.b.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,9 +76,9 @@ public class Favoritesfullimage extends Activity {
 		setContentView(R.layout.favoritesfullimages);
 		// Look up the AdView as a resource and load a request.
 		AdView adView = (AdView) this.findViewById(R.id.adView);
-		b_2 adRequest = new d_2().b(b_2.a)
-				.b("YOUR_TEST_DEVICE_ID").a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		adView.loadAd(adRequest);
 
 		Button optionsButton = (Button) this.findViewById(R.id.menu);
 		optionsButton.setOnClickListener(new FullImageOptionsClickListener(this));

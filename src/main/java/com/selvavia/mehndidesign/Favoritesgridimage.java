@@ -10,9 +10,9 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.a.a.b.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class Favoritesgridimage extends Activity {
 	HashMap imageMap;
 	ArrayList items = new ArrayList();
 	com.selvavia.mehndidesign.helper.NetworkChecker connectionChecker;
-	com.google.android.gms.ads.f adView;
+	InterstitialAd interstitialAd;
 	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 	c_2 displayOptions;
 	GridImageAdapter adapter;
@@ -64,18 +64,19 @@ public class Favoritesgridimage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.favoritegrid);
-		adView = new com.google.android.gms.ads.f(this);
-		adView.a("ca-app-pub-0000000000000000/0000000000");
-		b_2 adRequest = new d_2().b(b_2.a).b("YOUR_TEST_DEVICE_ID").a();
-		adView.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		interstitialAd.loadAd(adRequest);
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		// Create an ad request. Check logcat output for the hashed device ID to
 		// get test ads on a physical device.
-		 b_2 adRequest2 = new d_2().b(b_2.a)
-				.b("YOUR_TEST_DEVICE_ID").a();
+		 AdRequest adRequest2 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
 
 		// Start loading the ad in the background.
-		adView.a(adRequest2);
+		adView.loadAd(adRequest2);
 		displayOptions = new com.a.a.b.e().a(R.drawable.ic_launcher).a()
 				.a(com.a.a.b.a.d.IN_SAMPLE_INT).b();
 		gridView = (GridView) findViewById(R.id.grid_view);

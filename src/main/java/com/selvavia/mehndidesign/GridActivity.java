@@ -11,8 +11,8 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import com.a.a.b.c_2;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class GridActivity extends Activity {
 	long seed;
 	int columnWidth;
 	com.selvavia.mehndidesign.helper.NetworkChecker connectionChecker;
-	com.google.android.gms.ads.f adView;
+	InterstitialAd interstitialAd;
 
 	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
 	c_2 displayOptions;
@@ -62,10 +62,11 @@ public class GridActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.thumbnail);
-		adView = new com.google.android.gms.ads.f(this);
-		adView.a("ca-app-pub-0000000000000000/0000000000");
-		b_2 adRequest = new d_2().b(b_2.a).b("YOUR_TEST_DEVICE_ID").a();
-		adView.a(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("YOUR_TEST_DEVICE_ID").build();
+		interstitialAd.loadAd(adRequest);
 		// R.id.favoritebtn must exist in the thumbnail layout; otherwise findViewById returns null
 		// and the next line throws a NullPointerException.
 		favoriteButton = (Button) this.findViewById(R.id.favoritebtn);

@@ -13,11 +13,11 @@ class GridFavoritesClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		// The favorites screen opens whether or not adView.a() is true. When it is false, only a
-		// debug line is logged.
-		if (activity.adView.a()) {
+		// The favorites screen opens whether or not interstitialAd.isLoaded() is true. When it is
+		// false, only a debug line is logged.
+		if (activity.interstitialAd.isLoaded()) {
 
-			activity.adView.b();
+			activity.interstitialAd.show();
 		} else {
 			Log.d("InterstitialSample",
 					"Interstitial ad was not ready to be shown.");

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the tapped favorite full screen, first showing the interstitial when adView.a() returns
- * true.
+ * Opens the tapped favorite full screen, first showing the interstitial when
+ * interstitialAd.isLoaded() returns true.
  */
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,8 +21,8 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v,
                             int position, long id) {
 
-        if (activity.adView.a()) {
-            activity.adView.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             Log.d("InterstitialSample", "Interstitial ad was not ready to be shown.");
         }

@@ -21,6 +21,6 @@ public class AdView extends View {
 	}
 
 	/** Loads the request: the stand-in has no ads, so nothing shows. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 }

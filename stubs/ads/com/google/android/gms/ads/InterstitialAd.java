@@ -6,27 +6,27 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class f {
+public class InterstitialAd {
 	private String unitId;
 
-	public f(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
 	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		unitId = adUnitId;
 	}
 
 	/** Loads a request: the stand-in has no ads to load. */
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 	}
 
 	/** Whether an ad is ready to be shown: never here. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the ad that is ready: there is none. */
-	public void b() {
+	public void show() {
 	}
 }
