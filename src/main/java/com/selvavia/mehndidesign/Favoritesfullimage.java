@@ -14,7 +14,9 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.c_2;
+import com.a.a.b.DisplayImageOptions;
+import com.a.a.b.ImageLoader;
+import com.a.a.b.a.ImageScaleType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -29,8 +31,8 @@ public class Favoritesfullimage extends Activity {
 	ArrayList items = new ArrayList();
 	com.selvavia.mehndidesign.helper.NetworkChecker connectionChecker;
 	// loader
-	com.a.a.b.g imageLoader;
-	c_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	boolean loading = false;
 	OptionsDialog optionsDialog;
 	Handler handler = new FullImageHandler(this);
@@ -84,10 +86,10 @@ public class Favoritesfullimage extends Activity {
 		optionsButton.setOnClickListener(new FullImageOptionsClickListener(this));
 
 		// loading image setup
-		imageLoader = com.a.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new com.a.a.b.e().a(R.drawable.ic_launcher).a()
-				.a(com.a.a.b.a.d.IN_SAMPLE_INT).b();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher)
+				.cacheInMemory().imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		// get intent data
 		Intent i = getIntent();
 

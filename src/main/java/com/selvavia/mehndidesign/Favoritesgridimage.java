@@ -9,7 +9,9 @@ import android.view.Menu;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.c_2;
+import com.a.a.b.DisplayImageOptions;
+import com.a.a.b.ImageLoader;
+import com.a.a.b.a.ImageScaleType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -25,8 +27,8 @@ public class Favoritesgridimage extends Activity {
 	ArrayList items = new ArrayList();
 	com.selvavia.mehndidesign.helper.NetworkChecker connectionChecker;
 	InterstitialAd interstitialAd;
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
-	c_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 	GridImageAdapter adapter;
 
 	private void layoutGrid() {
@@ -77,8 +79,8 @@ public class Favoritesgridimage extends Activity {
 
 		// Start loading the ad in the background.
 		adView.loadAd(adRequest2);
-		displayOptions = new com.a.a.b.e().a(R.drawable.ic_launcher).a()
-				.a(com.a.a.b.a.d.IN_SAMPLE_INT).b();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher)
+				.cacheInMemory().imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		gridView = (GridView) findViewById(R.id.grid_view);
 		screenInfo = new com.selvavia.mehndidesign.helper.ScreenInfo(this);
 		connectionChecker= new com.selvavia.mehndidesign.helper.NetworkChecker(this);

@@ -7,13 +7,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageLoadingListener;
+
 import com.selvavia.mehndidesign.helper.TouchImageView;
 
 /**
  * Updates one pager page as its image loads: shows progress, fades in on success, and on failure
  * shows a toast and a refresh image.
  */
-class FullImageLoadListener implements com.a.a.b.a.c {
+class FullImageLoadListener implements ImageLoadingListener {
 	private final ProgressBar progressBar;
 	private final TouchImageView imageView;
 
@@ -25,17 +28,17 @@ class FullImageLoadListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void a() {
+	public void onLoadingStarted() {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void b() {
+	public void onLoadingCancelled() {
 
 	}
 
 	@Override
-	public void a(Bitmap loadedImage) {
+	public void onLoadingComplete(Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 		// The fade is loaded through the adapter's activity.
 		final Animation anim = AnimationUtils.loadAnimation(adapter.activity,
@@ -45,7 +48,7 @@ class FullImageLoadListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void a(com.a.a.b.a.a failReason) {
+	public void onLoadingFailed(FailReason failReason) {
 		// Only the three listed reasons get a text.
 		String message = null;
 		switch (failReason) {

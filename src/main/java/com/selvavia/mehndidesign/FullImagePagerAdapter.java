@@ -53,7 +53,7 @@ class FullImagePagerAdapter extends PagerAdapter {
 
         // The listener gets this page's own progress bar and image view, so its callbacks touch
         // only this page.
-        activity.imageLoader.a((String) map2.get("url"),
+        activity.imageLoader.displayImage((String) map2.get("url"),
                 imgDisplay, activity.displayOptions, new FullImageLoadListener(this,
                         loading, imgDisplay));
 

@@ -7,14 +7,17 @@ import android.view.animation.AnimationUtils;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageLoadingListener;
+
 import com.selvavia.mehndidesign.helper.ActionHelper;
 import com.selvavia.mehndidesign.helper.TouchImageView;
 
 /**
- * Updates one pager page: a() shows its progress bar, a(failReason) shows an error and a refresh
- * image, and a(Bitmap) fades the image in.
+ * Updates one pager page: onLoadingStarted shows its progress bar, onLoadingFailed shows an error
+ * and a refresh image, and onLoadingComplete fades the image in.
  */
-class FullScreenImageLoadingListener implements com.a.a.b.a.c {
+class FullScreenImageLoadingListener implements ImageLoadingListener {
 
 	private final TouchImageView imageView;
 	private final ProgressBar progressBar;
@@ -28,12 +31,12 @@ class FullScreenImageLoadingListener implements com.a.a.b.a.c {
 	}
 	
 	@Override
-	public void a() {
+	public void onLoadingStarted() {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(com.a.a.b.a.a failReason) {
+	public void onLoadingFailed(FailReason failReason) {
 		// Any reason other than the three cases below leaves message null.
 		String message = null;
 		switch (failReason) {
@@ -55,7 +58,7 @@ class FullScreenImageLoadingListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void a(Bitmap loadedImage) {
+	public void onLoadingComplete(Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 
 		// applying fade in animation while showing image
@@ -69,7 +72,7 @@ class FullScreenImageLoadingListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void b() {
+	public void onLoadingCancelled() {
 	}
 
 }

@@ -62,7 +62,7 @@ class FullScreenPagerAdapter extends PagerAdapter {
 				.get(position);
 		// Each page gets its own listener holding that page's progress bar and image view, so
 		// callbacks only touch that page.
-		activity.imageLoader.a(imgItems.get("url"), imgDisplay,
+		activity.imageLoader.displayImage(imgItems.get("url"), imgDisplay,
 				activity.displayOptions,
 				new FullScreenImageLoadingListener(this, progressBar, imgDisplay));
 

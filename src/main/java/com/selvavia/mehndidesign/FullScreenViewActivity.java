@@ -17,7 +17,9 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.c_2;
+import com.a.a.b.DisplayImageOptions;
+import com.a.a.b.ImageLoader;
+import com.a.a.b.a.ImageScaleType;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -30,9 +32,9 @@ public class FullScreenViewActivity extends Activity {
 	ArrayList items = new ArrayList();
 	com.selvavia.mehndidesign.helper.NetworkChecker connectionChecker;
 	// loader
-	com.a.a.b.g imageLoader;
+	ImageLoader imageLoader;
 	OptionsDialog optionsDialog;
-	c_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	boolean fullscreen = false;
 	FullScreenPageListener pageListener;
 	FullScreenPagerAdapter pageTask;
@@ -93,10 +95,10 @@ public class FullScreenViewActivity extends Activity {
 		optionsButton.setOnClickListener(new FullScreenClickListener(this));
 
 		// loading image setup
-		imageLoader = com.a.a.b.g.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new com.a.a.b.e().a(R.drawable.ic_launcher).a()
-				.a(com.a.a.b.a.d.IN_SAMPLE_INT).b();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_launcher)
+				.cacheInMemory().imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
 		optionsDialog = new OptionsDialog( this, R.layout.optionmenu_layout,
 				OptionsDialog.DEFAULT_THEME );
 		GridView gridView = (GridView) optionsDialog.getDialog().findViewById( R.id.optionsListView );

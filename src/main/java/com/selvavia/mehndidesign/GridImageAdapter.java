@@ -66,7 +66,7 @@ class GridImageAdapter extends BaseAdapter {
 
         // A load starts on every call, including recycled rows. The new listener gets the holder
         // of the row being shown.
-        activity.imageLoader.a((String) map.get("url"),
+        activity.imageLoader.displayImage((String) map.get("url"),
           favoritesitemholder.image, activity.displayOptions,
           new GridImageLoadListener(this, favoritesitemholder));
 

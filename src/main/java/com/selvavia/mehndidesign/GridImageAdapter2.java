@@ -73,7 +73,7 @@ class GridImageAdapter2 extends BaseAdapter {
 
 		// load image from url
 
-		activity.imageLoader.a(
+		activity.imageLoader.displayImage(
 				(String) ((HashMap) items.get(position))
 						.get("url"), itemHolder.image,
 				activity.displayOptions, new GridImageLoadingListener(this, itemHolder));

@@ -6,12 +6,15 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageLoadingListener;
+
 import com.selvavia.mehndidesign.helper.ActionHelper;
 
 /**
  * Updates one grid cell as its thumbnail loads, using the holder shared with the adapter.
  */
-class GridImageLoadListener implements com.a.a.b.a.c {
+class GridImageLoadListener implements ImageLoadingListener {
     private final FavoritesItemHolder holder;
 
     GridImageLoadListener(GridImageAdapter gridAdapter, FavoritesItemHolder gridHolder) {
@@ -20,17 +23,17 @@ class GridImageLoadListener implements com.a.a.b.a.c {
     }
 
     @Override
-    public void a() {
+    public void onLoadingStarted() {
         holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b() {
+    public void onLoadingCancelled() {
 
     }
 
     @Override
-    public void a(Bitmap loadedImage) {
+    public void onLoadingComplete(Bitmap loadedImage) {
         holder.progress.setVisibility(View.GONE);
         // The fade is loaded through the adapter's activity.
         final Animation anim = AnimationUtils.loadAnimation(adapter.activity, R.anim.fade_in);
@@ -42,7 +45,7 @@ class GridImageLoadListener implements com.a.a.b.a.c {
     }
 
     @Override
-    public void a(com.a.a.b.a.a failReason) {
+    public void onLoadingFailed(FailReason failReason) {
         // Only the three listed reasons get a text.
         String message = null;
         switch (failReason) {

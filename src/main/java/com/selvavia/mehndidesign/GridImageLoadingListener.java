@@ -6,13 +6,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageLoadingListener;
+
 import com.selvavia.mehndidesign.helper.ActionHelper;
 
 /**
- * Updates one grid cell through its holder: a() shows the progress bar, a(failReason) shows an
- * error and a refresh image, and a(Bitmap) fades the image in.
+ * Updates one grid cell through its holder: onLoadingStarted shows the progress bar,
+ * onLoadingFailed shows an error and a refresh image, and onLoadingComplete fades the image in.
  */
-class GridImageLoadingListener implements com.a.a.b.a.c {
+class GridImageLoadingListener implements ImageLoadingListener {
 	private final GridItemHolder holder;
 	final GridImageAdapter2 adapter;
 	
@@ -22,12 +25,12 @@ class GridImageLoadingListener implements com.a.a.b.a.c {
 	}
 	
 	@Override
-	public void a() {
+	public void onLoadingStarted() {
 		holder.progress.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(com.a.a.b.a.a failReason) {
+	public void onLoadingFailed(FailReason failReason) {
 		// Any reason other than the three cases below leaves message null.
 		String message = null;
 		switch (failReason) {
@@ -49,7 +52,7 @@ class GridImageLoadingListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void a(Bitmap loadedImage) {
+	public void onLoadingComplete(Bitmap loadedImage) {
 		holder.progress.setVisibility(View.GONE);
 
 		// applying fade in animation while showing image
@@ -61,6 +64,6 @@ class GridImageLoadingListener implements com.a.a.b.a.c {
 	}
 
 	@Override
-	public void b() {
+	public void onLoadingCancelled() {
 	}
 }

@@ -11,9 +11,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.a.a.b.a.a;
-import com.a.a.b.a.c;
-import com.a.a.b.a.d;
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageLoadingListener;
+import com.a.a.b.a.ImageScaleType;
+import com.a.a.b.c.BaseImageDownloader;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -41,22 +42,22 @@ public class ImageLoaderTest {
 	private String base;
 
 	/** Records the callbacks of one load. */
-	static class Calls implements c {
+	static class Calls implements ImageLoadingListener {
 		final List<Object> calls = new ArrayList<Object>();
 
-		public void a() {
+		public void onLoadingStarted() {
 			calls.add("started");
 		}
 
-		public void a(Bitmap loadedBitmap) {
+		public void onLoadingComplete(Bitmap loadedBitmap) {
 			calls.add(loadedBitmap);
 		}
 
-		public void a(a info) {
-			calls.add(info);
+		public void onLoadingFailed(FailReason failReason) {
+			calls.add(failReason);
 		}
 
-		public void b() {
+		public void onLoadingCancelled() {
 			calls.add("cancelled");
 		}
 	}
@@ -96,12 +97,12 @@ public class ImageLoaderTest {
 	public void opensStreamsByScheme() throws Exception {
 		File file = File.createTempFile("design", ".png");
 		Files.write(file.toPath(), png);
-		com.a.a.b.c.b opener = new com.a.a.b.c.b();
+		BaseImageDownloader opener = new BaseImageDownloader();
 		for (URI uri : new URI[] { new URI(base + "design.png"), file.toURI() })
-			try (InputStream stream = opener.a(uri)) {
+			try (InputStream stream = opener.getStream(uri)) {
 				assertArrayEquals(png, stream.readAllBytes());
 			}
-		assertNull(opener.a(new URI("content://media/1")));
+		assertNull(opener.getStream(new URI("content://media/1")));
 		file.delete();
 	}
 
@@ -120,7 +121,7 @@ public class ImageLoaderTest {
 	public void missingImageAndUnknownSchemeFailWithIoError() throws Exception {
 		for (String uri : new String[] { base + "missing.png", "content://media/1" }) {
 			Calls calls = load(uri, new ImageView(RuntimeEnvironment.getApplication()), 2);
-			assertEquals(a.IO_ERROR, calls.calls.get(1));
+			assertEquals(FailReason.IO_ERROR, calls.calls.get(1));
 		}
 	}
 
@@ -137,7 +138,10 @@ public class ImageLoaderTest {
 
 	private Calls load(String uri, ImageView view, int calls) throws Exception {
 		Calls listener = new Calls();
-		g.a().a(uri, view, new e().a(android.R.drawable.ic_menu_gallery).a().a(d.IN_SAMPLE_INT).b(), listener);
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(android.R.drawable.ic_menu_gallery).cacheInMemory()
+				.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+		ImageLoader.getInstance().displayImage(uri, view, options, listener);
 		until(listener, calls);
 		return listener;
 	}

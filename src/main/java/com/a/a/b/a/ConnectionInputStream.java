@@ -6,9 +6,9 @@ import java.io.InputStream;
 /**
  * Wraps the stream of an opened connection; reads pass straight through to it.
  */
-public class b extends FilterInputStream {
+public class ConnectionInputStream extends FilterInputStream {
 
-	public b(InputStream stream) {
+	public ConnectionInputStream(InputStream stream) {
 		super(stream);
 	}
 }

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import com.a.a.b.a.a;
-import com.a.a.b.a.d;
+import com.a.a.b.a.FailReason;
+import com.a.a.b.a.ImageScaleType;
+import com.a.a.b.c.BaseImageDownloader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,51 +17,51 @@ import java.net.URI;
  * One load, run off the main thread: opens the uri's stream, decodes it and hands the bitmap, or
  * the reason it failed, to the main thread.
  */
-class l implements Runnable {
-	final g c;
-	final k b;
+class LoadAndDisplayImageTask implements Runnable {
+	final ImageLoader loader;
+	final ImageLoadingInfo info;
 
-	l(g loader, k info) {
-		this.c = loader;
-		this.b = info;
+	LoadAndDisplayImageTask(ImageLoader loader, ImageLoadingInfo info) {
+		this.loader = loader;
+		this.info = info;
 	}
 
 	@Override
 	public void run() {
 		try {
-			InputStream stream = new com.a.a.b.c.b().a(new URI(b.a));
+			InputStream stream = new BaseImageDownloader().getStream(new URI(info.uri));
 			if (stream == null)
-				throw new IOException("No stream for " + b.a);
+				throw new IOException("No stream for " + info.uri);
 			final Bitmap bitmap;
 			try {
-				bitmap = a(stream);
+				bitmap = decode(stream);
 			} finally {
 				stream.close();
 			}
-			if (b.c.b)
-				c.c.put(b.a, bitmap);
-			c.d.post(new Runnable() {
+			if (info.options.cacheInMemory)
+				loader.memoryCache.put(info.uri, bitmap);
+			loader.handler.post(new Runnable() {
 				@Override
 				public void run() {
 					// A reused view that was given another uri meanwhile is left to that load.
-					if (!b.a.equals(c.b.get(b.b))) {
-						b.f_2.b();
+					if (!info.uri.equals(loader.viewUris.get(info.view))) {
+						info.listener.onLoadingCancelled();
 						return;
 					}
-					b.b.setImageBitmap(bitmap);
-					b.f_2.a(bitmap);
+					info.view.setImageBitmap(bitmap);
+					info.listener.onLoadingComplete(bitmap);
 				}
 			});
 		} catch (IOException e) {
-			c.d.post(new n(this, a.IO_ERROR));
+			loader.handler.post(new FailureNotifier(this, FailReason.IO_ERROR));
 		} catch (OutOfMemoryError e) {
-			c.d.post(new n(this, a.OUT_OF_MEMORY));
+			loader.handler.post(new FailureNotifier(this, FailReason.OUT_OF_MEMORY));
 		} catch (Exception e) {
-			c.d.post(new n(this, a.UNKNOWN));
+			loader.handler.post(new FailureNotifier(this, FailReason.UNKNOWN));
 		}
 	}
 
-	private Bitmap a(InputStream stream) throws IOException {
+	private Bitmap decode(InputStream stream) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		byte[] buffer = new byte[8192];
 		for (int count; (count = stream.read(buffer)) != -1;)
@@ -68,12 +69,12 @@ class l implements Runnable {
 		byte[] data = bytes.toByteArray();
 
 		BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
-		if (b.c.c == d.IN_SAMPLE_INT) {
+		if (info.options.scaleType == ImageScaleType.IN_SAMPLE_INT) {
 			decodeOptions.inJustDecodeBounds = true;
 			BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
-			DisplayMetrics screen = b.b.getResources().getDisplayMetrics();
-			int width = b.b.getWidth() > 0 ? b.b.getWidth() : screen.widthPixels;
-			int height = b.b.getHeight() > 0 ? b.b.getHeight() : screen.heightPixels;
+			DisplayMetrics screen = info.view.getResources().getDisplayMetrics();
+			int width = info.view.getWidth() > 0 ? info.view.getWidth() : screen.widthPixels;
+			int height = info.view.getHeight() > 0 ? info.view.getHeight() : screen.heightPixels;
 			decodeOptions.inSampleSize = Math.max(1,
 					Math.min(decodeOptions.outWidth / width, decodeOptions.outHeight / height));
 			decodeOptions.inJustDecodeBounds = false;

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 /**
  * Hears how one load goes. Every callback runs on the main thread.
  */
-public interface c {
+public interface ImageLoadingListener {
 
 	/** The load has started. */
-	void a();
+	void onLoadingStarted();
 
 	/** The bitmap is loaded and already shown in the view. */
-	void a(Bitmap loadedBitmap);
+	void onLoadingComplete(Bitmap loadedBitmap);
 
 	/** The load failed for the given reason. */
-	void a(a info);
+	void onLoadingFailed(FailReason failReason);
 
 	/** The view was given another uri before this load ended, so it was left alone. */
-	void b();
+	void onLoadingCancelled();
 }

@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 /**
  * Every callback is empty; extend this and override only the ones you need.
  */
-public class h implements c {
+public class SimpleImageLoadingListener implements ImageLoadingListener {
 
 	@Override
-	public void a() {
+	public void onLoadingStarted() {
 		/* no implementation */
 	}
 
 	@Override
-	public void a(Bitmap loadedBitmap) {
+	public void onLoadingComplete(Bitmap loadedBitmap) {
 		/* no implementation */
 	}
 
 	@Override
-	public void a(a info) {
+	public void onLoadingFailed(FailReason failReason) {
 		/* no implementation */
 	}
 
 	@Override
-	public void b() {
+	public void onLoadingCancelled() {
 		/* no implementation */
 	}
 }
