@@ -36,7 +36,7 @@ public class Favoritesfullimage extends Activity {
 	boolean loading = false;
 	OptionsDialog optionsDialog;
 	Handler handler = new FullImageHandler(this);
-	FullImagePagerAdapter optionsTask;
+	FullImagePagerAdapter pagerAdapter;
 	PageChangeListener pageListener;
 
 	/**

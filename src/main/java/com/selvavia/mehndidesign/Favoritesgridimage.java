@@ -34,10 +34,10 @@ public class Favoritesgridimage extends Activity {
 	private void layoutGrid() {
 		// Three fixed columns with an 8dp gap around and between them,
 		// scaled to the current screen density.
-		final float META_DESIRED_COLUMN_WIDTH = 8;
+		final float META_DESIRED_COLUMN_SPACING = 8;
 		final DisplayMetrics metrics = getResources().getDisplayMetrics();
 		final float scaledSpacing = TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, META_DESIRED_COLUMN_WIDTH, metrics);
+				TypedValue.COMPLEX_UNIT_DIP, META_DESIRED_COLUMN_SPACING, metrics);
 
 		final float META_DESIRED_COLUMNS = 3;
 

@@ -13,11 +13,11 @@ class FullImageHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        activity.optionsTask = new FullImagePagerAdapter(activity,
+        activity.pagerAdapter = new FullImagePagerAdapter(activity,
           activity, activity.items);
         // The adapter must be set before setCurrentItem, or the jump to activity.position has no
         // page to land on.
-        activity.pager.setAdapter(activity.optionsTask);
+        activity.pager.setAdapter(activity.pagerAdapter);
 
         // displaying selected image first
         activity.pager.setCurrentItem(activity.position);

@@ -18,10 +18,10 @@ class FullScreenHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        activity.pageTask = new FullScreenPagerAdapter(activity,
+        activity.pagerAdapter = new FullScreenPagerAdapter(activity,
           activity, activity.items);
         // Set before setCurrentItem so that the target page exists.
-        activity.pager.setAdapter(activity.pageTask);
+        activity.pager.setAdapter(activity.pagerAdapter);
 
         // displaying selected image first
         activity.pager.setCurrentItem(activity.position);

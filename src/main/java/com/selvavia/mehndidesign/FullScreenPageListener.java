@@ -10,12 +10,12 @@ public class FullScreenPageListener extends ViewPager.SimpleOnPageChangeListener
 		this.activity = activity;
 	}
 	
-	private int scrollState;
+	private int pageIndex;
 	
 	@Override
-	public void onPageSelected(int state) {
+	public void onPageSelected(int page) {
 		// Keeps only the most recent value passed to onPageSelected.
-		scrollState = state;
+		pageIndex = page;
 	}
 
 }

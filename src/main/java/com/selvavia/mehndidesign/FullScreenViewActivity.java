@@ -37,7 +37,7 @@ public class FullScreenViewActivity extends Activity {
 	DisplayImageOptions displayOptions;
 	boolean fullscreen = false;
 	FullScreenPageListener pageListener;
-	FullScreenPagerAdapter pageTask;
+	FullScreenPagerAdapter pagerAdapter;
 	// loading image from thread
 	Handler handler = new FullScreenHandler(this);
 

@@ -159,7 +159,7 @@ class OptionsItemClickListener implements AdapterView.OnItemClickListener {
 				((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE))
 						.vibrate(100);
 
-				Toast.makeText(activity, "WallPaper Set", 0).show();
+				Toast.makeText(activity, "WallPaper Set", Toast.LENGTH_SHORT).show();
 			} catch (IOException e) {
 
 				e.printStackTrace();
